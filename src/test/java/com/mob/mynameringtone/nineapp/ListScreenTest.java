@@ -42,7 +42,7 @@ public class ListScreenTest extends AppFlow {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 	}
 
-	/** Saves a ringtone file as the Ring screen does, then opens the list from the main menu. */
+	/** Puts one ringtone file in rings/, then opens the list from the main menu. */
 	private void openList() throws IOException {
 		MainActivity main = mainMenu();
 		mom = new File(rings(), "mom.mp3");
