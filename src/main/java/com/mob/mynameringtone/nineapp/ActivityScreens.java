@@ -135,20 +135,21 @@ public class ActivityScreens extends Activity {
 
 				if (sr == 0) {
 
-					// Back at index 0, the previous button is hidden and the next button, which
-					// index 3 may have hidden, is shown again.
+					// Back at index 0, the splash shows, the previous button is hidden and the next
+					// button, which index 3 may have hidden, is shown again.
 					btn_prev_screen.setVisibility(View.INVISIBLE);
 					btn_next_screen.setVisibility(View.VISIBLE);
+					rel_play.setBackgroundResource(R.drawable.splash);
 				}
 
 				else if (sr == 1) {
 
-					rel_play.setBackgroundResource(R.drawable.splash);
+					rel_play.setBackgroundResource(R.drawable.screen2);
 				}
 
 				else if (sr == 2) {
 
-					rel_play.setBackgroundResource(R.drawable.screen2);
+					rel_play.setBackgroundResource(R.drawable.screen3);
 
 				}
 

@@ -84,10 +84,10 @@ public class ListActivity extends Activity {
 		});
 		interstitial.loadAd(adRequest);
 		lv1 = (ListView) findViewById(R.id.listView1);
-		// The rings folder must exist here, because listFiles() returns null for a missing or
-		// unreadable directory.
+		// listFiles() returns null for a missing or unreadable rings folder, which lists as empty.
 		File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/rings/");
-		final File[] arrayOfFile = new File(f.getAbsolutePath().toString()).listFiles();
+		File[] listed = new File(f.getAbsolutePath().toString()).listFiles();
+		final File[] arrayOfFile = listed != null ? listed : new File[0];
 		theNamesOfFiles = new String[arrayOfFile.length];
 
 		// Names keep the listing order, so a list position is also an index into arrayOfFile.
@@ -136,8 +136,8 @@ public class ListActivity extends Activity {
 
 							try {
 
-								// A failure here or in prepare() only shows a toast, and execution
-								// carries on to the next step.
+								// A failure here or in prepare() shows a toast and the player is
+								// not started.
 								mp.setDataSource(getApplicationContext(), myUri1);
 
 							}
@@ -145,6 +145,7 @@ public class ListActivity extends Activity {
 							catch (Exception e) {
 
 								Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+								return;
 
 							}
 
@@ -157,6 +158,7 @@ public class ListActivity extends Activity {
 							catch (Exception e) {
 
 								Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+								return;
 
 							}
 

@@ -148,6 +148,9 @@ public class RingActivity extends Activity {
                                     + "/rings/");
                             ringDir.mkdirs();
 
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
+                            return;
                         }
 
                         String file_name ;

@@ -46,9 +46,9 @@ public class HelpScreensTest extends AppFlow {
 		}
 
 		screens.btn_prev_screen.performClick();
-		assertScreen(R.drawable.screen2, View.VISIBLE, View.INVISIBLE);
+		assertScreen(R.drawable.screen3, View.VISIBLE, View.INVISIBLE);
 		screens.btn_prev_screen.performClick();
-		assertScreen(R.drawable.splash, View.VISIBLE, View.INVISIBLE);
+		assertScreen(R.drawable.screen2, View.VISIBLE, View.INVISIBLE);
 		screens.btn_prev_screen.performClick();
 		assertScreen(R.drawable.splash, View.INVISIBLE, View.VISIBLE);
 	}

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,15 @@ public class ListScreenTest extends AppFlow {
 	}
 
 	@Test
+	public void withoutStorageListsNothing() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+
+		list = tap(mainMenu(), R.id.imageView2, ListActivity.class);
+
+		assertEquals(0, ((ListView) list.findViewById(R.id.listView1)).getAdapter().getCount());
+	}
+
+	@Test
 	public void playPlaysTheChosenFile() throws IOException {
 		openList();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(list, Uri.parse(mom.toString())),
@@ -91,6 +102,7 @@ public class ListScreenTest extends AppFlow {
 		choose("Play");
 
 		assertFalse(list.mp.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(list.mp).getState());
 		assertEquals("You might not set the URI correctly!", ShadowToast.getTextOfLatestToast());
 	}
 

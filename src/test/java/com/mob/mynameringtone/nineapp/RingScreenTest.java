@@ -1,11 +1,13 @@
 package com.mob.mynameringtone.nineapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,6 +58,19 @@ public class RingScreenTest extends AppFlow {
 		assertEquals("success!!!", ShadowToast.getTextOfLatestToast());
 		assertTrue(ring.isFinishing());
 		next(ring, MainActivity.class);
+	}
+
+	@Test
+	public void saveWithoutStorageToastsNoSdcard() {
+		playName("Anna");
+		Dialog dialog = openSaveDialog();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+
+		((EditText) dialog.findViewById(R.id.editText1)).setText("mom");
+		dialog.findViewById(R.id.savebtn).performClick();
+
+		assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+		assertFalse(ring.isFinishing());
 	}
 
 	@Test
