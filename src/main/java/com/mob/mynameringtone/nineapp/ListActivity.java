@@ -186,8 +186,12 @@ public class ListActivity extends Activity {
 							// myUri1 now holds the content URI of the new row, and that URI
 							// becomes the default ringtone.
 							myUri1 = getApplicationContext().getContentResolver().insert(uri, cv);
+							if (myUri1 == null) {
+								Toast.makeText(getApplicationContext(), "Ringtone could not be set", Toast.LENGTH_LONG).show();
+								return;
+							}
 							RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, myUri1);
-							Toast.makeText(getApplicationContext(), "Ringtone has Changed Successfully", 5000).show();
+							Toast.makeText(getApplicationContext(), "Ringtone has Changed Successfully", Toast.LENGTH_LONG).show();
 						}
 						if (which == 2) {
 							file1.delete();
@@ -217,6 +221,15 @@ public class ListActivity extends Activity {
 	public void onResume() {
 
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
 	}
 
 	/**

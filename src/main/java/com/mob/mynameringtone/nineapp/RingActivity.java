@@ -108,7 +108,7 @@ public class RingActivity extends Activity {
             @Override
             public void onClick(View v) {
                 ringText = editname.getText().toString();
-                tts.speak(ringText, -1, null);
+                tts.speak(ringText, TextToSpeech.QUEUE_FLUSH, null);
                 // Save is revealed only after a play, so ringText already holds the spoken text
                 // when the save dialog opens.
                 save.setVisibility(View.VISIBLE);
@@ -166,8 +166,9 @@ public class RingActivity extends Activity {
                         tts.synthesizeToFile(ringText, myHashAlarm, pathAlarm);
 
                         Toast.makeText(getApplicationContext(), "success!!!",
-                                3000).show();
+                                Toast.LENGTH_LONG).show();
 
+                        dialog.dismiss();
                         finish();
                         startActivity(new Intent(getApplicationContext(),MainActivity.class));
                         finish();
