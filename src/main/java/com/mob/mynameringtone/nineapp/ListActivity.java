@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,9 +36,9 @@ import java.io.File;
 public class ListActivity extends Activity {
 	private final String BANNER_PUB = "YOUR_BANNER_PUB_ID";
 	MediaPlayer mp;
-	Uri myUri1;
+	Uri chosenUri;
 	int s;
-	File file1;
+	File chosenFile;
 	ListView lv1;
 	InterstitialAd interstitial;
 	String theNamesOfFiles[];
@@ -86,7 +85,7 @@ public class ListActivity extends Activity {
 		lv1 = (ListView) findViewById(R.id.listView1);
 		// listFiles() returns null for a missing or unreadable rings folder, which lists as empty.
 		File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/rings/");
-		File[] listed = new File(f.getAbsolutePath().toString()).listFiles();
+		File[] listed = f.listFiles();
 		final File[] arrayOfFile = listed != null ? listed : new File[0];
 		theNamesOfFiles = new String[arrayOfFile.length];
 
@@ -99,9 +98,9 @@ public class ListActivity extends Activity {
 
 		// names refers to the same array, and the adapter reads its row count and labels from it.
 		names = theNamesOfFiles;
-		MyAndroid myandroid = new MyAndroid();
+		RingsAdapter adapter = new RingsAdapter();
 
-		lv1.setAdapter(myandroid);
+		lv1.setAdapter(adapter);
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener()
 
 		{
@@ -119,8 +118,8 @@ public class ListActivity extends Activity {
 				}
 
 				mp = new MediaPlayer();
-				myUri1 = Uri.parse(arrayOfFile[position].toString());
-				file1 = arrayOfFile[position];
+				chosenUri = Uri.parse(arrayOfFile[position].toString());
+				chosenFile = arrayOfFile[position];
 				AlertDialog.Builder adb = new AlertDialog.Builder(ListActivity.this);
 				adb.setTitle("Your Ringtone");
 				adb.setItems(values, new DialogInterface.OnClickListener() {
@@ -138,7 +137,7 @@ public class ListActivity extends Activity {
 
 								// A failure here or in prepare() shows a toast and the player is
 								// not started.
-								mp.setDataSource(getApplicationContext(), myUri1);
+								mp.setDataSource(getApplicationContext(), chosenUri);
 
 							}
 
@@ -169,9 +168,9 @@ public class ListActivity extends Activity {
 						
 						if (which == 1) {
 							ContentValues cv = new ContentValues();
-							cv.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-							cv.put(MediaStore.MediaColumns.TITLE, file1.getName());
-							cv.put(MediaStore.MediaColumns.SIZE, file1.length());
+							cv.put(MediaStore.MediaColumns.DATA, chosenFile.getAbsolutePath());
+							cv.put(MediaStore.MediaColumns.TITLE, chosenFile.getName());
+							cv.put(MediaStore.MediaColumns.SIZE, chosenFile.length());
 							cv.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 							cv.put(MediaStore.Audio.Media.ARTIST, "tonemaker ");
 							cv.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -179,22 +178,22 @@ public class ListActivity extends Activity {
 							cv.put(MediaStore.Audio.Media.IS_ALARM, false);
 							cv.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-							Uri uri = MediaStore.Audio.Media.getContentUriForPath(file1.getAbsolutePath());
+							Uri uri = MediaStore.Audio.Media.getContentUriForPath(chosenFile.getAbsolutePath());
 							// Removes any existing MediaStore row with the same path before
 							// inserting, so setting the same file twice leaves one entry.
-							getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { file1.getAbsolutePath() });
-							// myUri1 now holds the content URI of the new row, and that URI
+							getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { chosenFile.getAbsolutePath() });
+							// chosenUri now holds the content URI of the new row, and that URI
 							// becomes the default ringtone.
-							myUri1 = getApplicationContext().getContentResolver().insert(uri, cv);
-							if (myUri1 == null) {
+							chosenUri = getApplicationContext().getContentResolver().insert(uri, cv);
+							if (chosenUri == null) {
 								Toast.makeText(getApplicationContext(), "Ringtone could not be set", Toast.LENGTH_LONG).show();
 								return;
 							}
-							RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, myUri1);
+							RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, chosenUri);
 							Toast.makeText(getApplicationContext(), "Ringtone has Changed Successfully", Toast.LENGTH_LONG).show();
 						}
 						if (which == 2) {
-							file1.delete();
+							chosenFile.delete();
 
 							// The list is built once in onCreate, so the activity is closed after
 							// a delete rather than showing the removed file.
@@ -236,7 +235,7 @@ public class ListActivity extends Activity {
 	 * Rows come from names by position. Clicks read arrayOfFile by the same position and do not
 	 * use getItem or getItemId.
 	 */
-	class MyAndroid extends BaseAdapter {
+	class RingsAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
@@ -259,7 +258,6 @@ public class ListActivity extends Activity {
 			View v = getLayoutInflater().inflate(R.layout.display1, null);
 
 			TextView tv = (TextView) v.findViewById(R.id.textView1);
-			ImageView icon = (ImageView) v.findViewById(R.id.imageView1);
 
 			tv.setText(names[position]);
 

@@ -116,8 +116,8 @@ public class ListScreenTest extends AppFlow {
 		ContentValues row = resolver.getInsertStatements().get(0).getContentValues();
 		assertEquals(mom.getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
 		assertEquals(mom.getAbsolutePath(), resolver.getDeleteStatements().get(0).getSelectionArgs()[0]);
-		assertNotNull(list.myUri1);
-		assertEquals(list.myUri1, RingtoneManager.getActualDefaultRingtoneUri(list, RingtoneManager.TYPE_RINGTONE));
+		assertNotNull(list.chosenUri);
+		assertEquals(list.chosenUri, RingtoneManager.getActualDefaultRingtoneUri(list, RingtoneManager.TYPE_RINGTONE));
 		assertEquals("Ringtone has Changed Successfully", ShadowToast.getTextOfLatestToast());
 	}
 
