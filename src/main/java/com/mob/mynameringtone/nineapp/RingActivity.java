@@ -38,7 +38,7 @@ public class RingActivity extends Activity {
     TextToSpeech tts;
 
     EditText editname;
-    EditText name1;
+    EditText nameField;
     String ringText;
 
     ImageView save;
@@ -54,20 +54,19 @@ public class RingActivity extends Activity {
                 AdSize.BANNER, ad);
 
         interstitial = new InterstitialAd(this);
-        AdRequest localAdRequest1;
-        localAdRequest1 = AdRequest
+        AdRequest adRequest = AdRequest
                 .newBuilder()
                 .pub("YOUR_INTERSTITIAL_PUB_ID")
                 .testDeviceId("YOUR_TEST_DEVICE_ID").build();
         interstitial.setAdListener(new AdListener() {
 
             @Override
-            public void onAdOpened(UnionAd arg0) {
+            public void onAdOpened(UnionAd ad) {
 
             }
 
             @Override
-            public void onAdLoaded(UnionAd arg0) {
+            public void onAdLoaded(UnionAd ad) {
                 // The interstitial shows as soon as it finishes loading, even if the user is
                 // already mid-task.
                 interstitial.show();
@@ -75,21 +74,21 @@ public class RingActivity extends Activity {
             }
 
             @Override
-            public void onAdError(UnionAd arg0, AdError arg1) {
+            public void onAdError(UnionAd ad, AdError error) {
 
             }
 
             @Override
-            public void onAdClosed(UnionAd arg0) {
+            public void onAdClosed(UnionAd ad) {
 
             }
 
             @Override
-            public void onAdClicked(UnionAd arg0) {
+            public void onAdClicked(UnionAd ad) {
 
             }
         });
-        interstitial.loadAd(localAdRequest1);
+        interstitial.loadAd(adRequest);
         tts = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
 
@@ -122,17 +121,17 @@ public class RingActivity extends Activity {
                 dialog.setTitle("Save File");
                 dialog.setContentView(R.layout.cdialog);
                 Button cancel = (Button) dialog.findViewById(R.id.cancelbtn);
-                Button b1 = (Button) dialog.findViewById(R.id.savebtn);
+                Button saveButton = (Button) dialog.findViewById(R.id.savebtn);
                 // Reassigned on every dialog open, so the save handler reads the field of the
                 // dialog just shown.
-                name1=(EditText) dialog.findViewById(R.id.editText1);
-                b1.setOnClickListener(new View.OnClickListener() {
+                nameField=(EditText) dialog.findViewById(R.id.editText1);
+                saveButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        String text = name1.getText().toString();
-                        final HashMap<String, String> myHashAlarm = new HashMap();
-                        myHashAlarm.put(
+                        String text = nameField.getText().toString();
+                        final HashMap<String, String> params = new HashMap<String, String>();
+                        params.put(
                                 TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,
                                 ringText);
 
@@ -153,17 +152,16 @@ public class RingActivity extends Activity {
                             return;
                         }
 
-                        String file_name ;
                         // The dialog text is used as the name as typed, e.g. "mom" gives
                         // "<external storage>/rings/mom.mp3"; an empty entry gives ".mp3".
-                        file_name = text+".mp3";
+                        String fileName = text+".mp3";
 
-                        String pathAlarm = ringDir.getAbsolutePath() + "/"
-                                + file_name;
+                        String ringPath = ringDir.getAbsolutePath() + "/"
+                                + fileName;
 
                         // The file holds ringText, the text last played, not the dialog text,
                         // which only names the file; the utterance id is that same text.
-                        tts.synthesizeToFile(ringText, myHashAlarm, pathAlarm);
+                        tts.synthesizeToFile(ringText, params, ringPath);
 
                         Toast.makeText(getApplicationContext(), "success!!!",
                                 Toast.LENGTH_LONG).show();
@@ -203,8 +201,7 @@ public class RingActivity extends Activity {
      */
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i;
-                i = new Intent(getApplicationContext(),MainActivity.class);
+        Intent i = new Intent(getApplicationContext(),MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
