@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		sh = getSharedPreferences(myString, 0);
+		sh = getSharedPreferences(myString, MODE_PRIVATE);
 
 		// Without mounted external storage only a toast is shown and file stays null.
 		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.setType("image/png");
 
-				Uri uri = Uri.parse("android.resource://com.ivs.nameringtonemaker/2130837631");
+				Uri uri = Uri.parse("android.resource://com.ivs.nameringtonemaker/" + R.drawable.share_image);
 				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				shareIntent.putExtra(Intent.EXTRA_TITLE, "My Name Ring Tone Maker");
 				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My Name Ring Tone Maker");
