@@ -22,8 +22,8 @@ public class ActivityScreens extends Activity {
 	/**
 	 * Index of the current screen. Both buttons keep it in 0..4 and wrap at either end.
 	 */
-	int sr = 0;
-	private AlphaAnimation buttonClickeffect;
+	int screenIndex = 0;
+	private AlphaAnimation buttonClickEffect;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class ActivityScreens extends Activity {
 
 		btn_next_screen = (Button) findViewById(R.id.btn_next_home_screen_id);
 		btn_prev_screen = (Button) findViewById(R.id.btn_prev_home_screen_id);
-		buttonClickeffect = new AlphaAnimation(1f, 0.2f);
+		buttonClickEffect = new AlphaAnimation(1f, 0.2f);
 
 		rel_play.setBackgroundResource(R.drawable.splash);
 
@@ -78,36 +78,36 @@ public class ActivityScreens extends Activity {
 			@SuppressLint("NewApi")
 			@Override
 			public void onClick(View v) {
-				v.startAnimation(buttonClickeffect);
+				v.startAnimation(buttonClickEffect);
 
-				sr++;
+				screenIndex++;
 
 				// Stepping past the last index wraps to 0, e.g. 4 -> 5 -> 0.
-				if (sr > 4) {
+				if (screenIndex > 4) {
 
-					sr = 0;
+					screenIndex = 0;
 
 				}
 
-				if (sr == 0) {
+				if (screenIndex == 0) {
 
 					rel_play.setBackgroundResource(R.drawable.splash);
 
 				}
 
-				else if (sr == 1) {
+				else if (screenIndex == 1) {
 
 					btn_prev_screen.setVisibility(View.VISIBLE);
 					rel_play.setBackgroundResource(R.drawable.screen2);
 
 				}
 
-				else if (sr == 2) {
+				else if (screenIndex == 2) {
 					rel_play.setBackgroundResource(R.drawable.screen3);
 
 				}
 
-				else if (sr == 3) {
+				else if (screenIndex == 3) {
 
 					// At index 3 the next button is hidden, so only the previous button can move
 					// on from here.
@@ -124,16 +124,16 @@ public class ActivityScreens extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				v.startAnimation(buttonClickeffect);
-					sr--;
+				v.startAnimation(buttonClickEffect);
+					screenIndex--;
 				// Stepping below 0 wraps to the last index, 4.
-				if (sr < 0) {
+				if (screenIndex < 0) {
 
-					sr = 4;
+					screenIndex = 4;
 
 				}
 
-				if (sr == 0) {
+				if (screenIndex == 0) {
 
 					// Back at index 0, the splash shows, the previous button is hidden and the next
 					// button, which index 3 may have hidden, is shown again.
@@ -142,18 +142,18 @@ public class ActivityScreens extends Activity {
 					rel_play.setBackgroundResource(R.drawable.splash);
 				}
 
-				else if (sr == 1) {
+				else if (screenIndex == 1) {
 
 					rel_play.setBackgroundResource(R.drawable.screen2);
 				}
 
-				else if (sr == 2) {
+				else if (screenIndex == 2) {
 
 					rel_play.setBackgroundResource(R.drawable.screen3);
 
 				}
 
-				else if (sr == 3) {
+				else if (screenIndex == 3) {
 					rel_play.setBackgroundResource(R.drawable.screen3);
 
 				}

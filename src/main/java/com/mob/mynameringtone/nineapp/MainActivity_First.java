@@ -20,7 +20,7 @@ import com.ucweb.union.ads.mediation.UnionAd;
 public class MainActivity_First extends Activity {
 	int flag;
 	MM mm;
-	Animation Blink;
+	Animation blink;
 	InterstitialAd interstitial;
 	private final String BANNER_PUB = "YOUR_BANNER_PUB_ID";
 
@@ -64,9 +64,9 @@ public class MainActivity_First extends Activity {
 			}
 		});
 		interstitial.loadAd(adRequest);
-		Blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+		blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 		// The blink runs on the about text, and tapping that text opens ActivityScreens.
-		findViewById(R.id.textview_about).startAnimation(Blink);
+		findViewById(R.id.textview_about).startAnimation(blink);
 		findViewById(R.id.textview_about).setOnClickListener(new View.OnClickListener() {
 
 			@Override
